@@ -1,0 +1,104 @@
+package me.GalleLio;
+
+import me.calsatra.Events.JoinMessage;
+import me.calsatra.Events.PlayerJoin;
+import me.calsatra.Events.WelcomeMessage;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class GalleLio extends JavaPlugin
+  implements Listener
+{
+  public static GalleLio plugin;
+
+  public void onEnable()
+  {
+    registerEvents();
+    registerConfig();
+    reloadConfig();
+  }
+
+  public void onDisable()
+  {
+  }
+
+  public void registerConfig()
+  {
+    getConfig().options().copyDefaults(true);
+    saveConfig();
+  }
+
+  public void registerEvents()
+  {
+    PluginManager pm = getServer().getPluginManager();
+    pm.registerEvents(new WelcomeMessage(this), this);
+    pm.registerEvents(new JoinMessage(this), this);
+    pm.registerEvents(new PlayerJoin(this), this);
+  }
+ 
+  public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+	  Player player = (Player) sender;
+	  if(cmd.getName().equalsIgnoreCase("easywelcome")){
+		//Help
+		  if(player.hasPermission("see.easywelcome") && args.length == 0){
+			  sender.sendMessage(ChatColor.GOLD + "/easywelcome setnm <message>: Set the new message!.");
+			  sender.sendMessage(ChatColor.GOLD + "/easywelcome setrm <message>: Set the returning message!.");
+			  sender.sendMessage(ChatColor.GOLD + "/easywelcome reload: Reload the config file.");
+			  return false;
+		  }
+		  if(player.hasPermission("srm.easywelcome")){
+			  if(args[0].equalsIgnoreCase("setrm")){
+				  if(args.length == 1){
+					  sender.sendMessage(ChatColor.RED + "You must enter a message.");
+					  return false;
+				  }
+					  String message = "";
+					  for(int i = 1; i < args.length; i++){
+						  message += args[i] + " ";
+						}
+					  message = message.trim();
+					  this.getConfig().set("ReturningMessage", message);
+					  this.saveConfig();
+					  this.reloadConfig();
+					  sender.sendMessage(ChatColor.GREEN + "Set Return Message.");
+					  return false;
+			  }
+		  }else{
+			  if(args[0].equalsIgnoreCase("reload")){
+				  if(player.hasPermission("reload.easywelcome")){
+					  this.reloadConfig();
+					  sender.sendMessage(ChatColor.GREEN + "Reloaded config.");
+					  return false;  
+				  }
+			  }else{
+				  sender.sendMessage(ChatColor.RED + "Invalid operation.");  
+			  }
+		  }
+			  if(player.hasPermission("snm.easywelcome")){
+				  if(args[0].equalsIgnoreCase("setnm")){
+					  if(args.length == 1){
+						  sender.sendMessage(ChatColor.RED + "You must enter a message.");
+						  return false;
+					  }
+					  String message = "";
+						  for(int i = 1; i < args.length; i++){
+							  message = message + args[i] + " ";
+						}
+						message = message.trim();
+						this.getConfig().set("NewMessage", message);
+						this.saveConfig();
+						this.reloadConfig();
+						sender.sendMessage(ChatColor.GREEN + "Set New Message.");
+						return true;
+				  }
+		  }
+  }
+  return true;
+ }
+}

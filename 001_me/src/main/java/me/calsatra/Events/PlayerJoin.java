@@ -1,0 +1,34 @@
+package me.calsatra.Events;
+
+import me.GalleLio.GalleLio;
+
+import net.iHolden.api.Title;
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class PlayerJoin implements Listener{
+	  private GalleLio plugin;
+
+	  public PlayerJoin(GalleLio pl) { this.plugin = pl; }
+	  @EventHandler
+	  public void onPlayerJoin(PlayerJoinEvent event) {
+	    Player player = event.getPlayer();
+	    Long players = Long.valueOf(player.getPlayerTime());
+	    String newTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("New Player Title").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+	    String newSubTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("New Player SubTitle").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+	    String returningTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Returning Player Title").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+	    String returningSubTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Returning Player SubTitle").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+	    if(player.hasPlayedBefore()){
+	    	  Title.sendTitle(player, 10, 80, 20, returningTitle, returningSubTitle);
+	    }else{
+	    	Title.sendTitle(player, 10, 80, 20, newTitle, newSubTitle);
+	    }
+	    
+	    
+}
+}

@@ -1,0 +1,49 @@
+package me.calsatra.Events;
+
+import me.GalleLio.GalleLio;
+
+import net.iHolden.api.Title;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class TabBarMessage implements Listener{
+	
+	private GalleLio plugin;
+	
+	public TabBarMessage(GalleLio pl) {
+		plugin = pl;
+	}
+	
+	@EventHandler
+	public void onPlayerJoin(PlayerJoinEvent event) {
+		
+		Player player = (Player) event.getPlayer();
+		Boolean enabled = plugin.getConfig().getBoolean("TabBar-Message Enabled");
+		String NTH = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Header")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		String NTF = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Footer")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		String RTH = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Tabbar Header")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		String RTF = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Tabbar Footer")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		
+		
+		if (enabled) {
+			
+			if (player.hasPlayedBefore()) {
+				Title.sendTabTitle(player, RTH, RTF);
+			}
+			
+			if (!player.hasPlayedBefore()) {
+				Title.sendTabTitle(player, NTH, NTF);
+			}
+		}
+	}
+
+}

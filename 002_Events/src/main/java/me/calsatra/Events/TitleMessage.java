@@ -1,0 +1,47 @@
+package me.calsatra.Events;
+
+import me.GalleLio.GalleLio;
+
+import net.iHolden.api.Title;
+import net.md_5.bungee.api.ChatColor;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class TitleMessage implements Listener{
+	
+	
+	private GalleLio plugin;
+	
+	public TitleMessage(GalleLio pl) {
+		plugin = pl;
+	}
+	
+	@EventHandler
+	public void onPlayerJoin(PlayerJoinEvent event) {
+		
+		Player player = (Player) event.getPlayer();
+		Boolean enabled = plugin.getConfig().getBoolean("Title-Message Enabled");
+		String NTM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Title")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		String NSM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player SubTitle")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		String RTM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Title")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		String RSM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player SubTitle")
+				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
+		
+		if (enabled) {
+		
+			if (player.hasPlayedBefore()) {
+				Title.sendTitle(player, 10, 80, 20, RTM, RSM);
+			} else {
+				Title.sendTitle(player, 10, 80, 20, NTM, NSM);
+			}
+		}
+	}
+
+}
