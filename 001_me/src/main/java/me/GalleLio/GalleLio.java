@@ -1,8 +1,11 @@
 package me.GalleLio;
 
+import me.calsatra.Events.ActionbarMessage;
+import me.calsatra.Events.BossBarMessage;
+import me.calsatra.Events.ChatMessage;
 import me.calsatra.Events.JoinMessage;
-import me.calsatra.Events.PlayerJoin;
-import me.calsatra.Events.WelcomeMessage;
+import me.calsatra.Events.TabBarMessage;
+import me.calsatra.Events.TitleMessage;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -37,9 +40,12 @@ public class GalleLio extends JavaPlugin
   public void registerEvents()
   {
     PluginManager pm = getServer().getPluginManager();
-    pm.registerEvents(new WelcomeMessage(this), this);
+    pm.registerEvents(new ChatMessage(this), this);
     pm.registerEvents(new JoinMessage(this), this);
-    pm.registerEvents(new PlayerJoin(this), this);
+    pm.registerEvents(new TitleMessage(this), this);
+    pm.registerEvents(new ActionbarMessage(this), this);
+    pm.registerEvents(new BossBarMessage(this), this);
+    pm.registerEvents(new TabBarMessage(this), this);
   }
  
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
@@ -69,7 +75,7 @@ public class GalleLio extends JavaPlugin
 					  sender.sendMessage(ChatColor.GREEN + "Set Return Message.");
 					  return false;
 			  }
-		  }else{
+		  }if(!args[0].equalsIgnoreCase("setnm")){
 			  if(args[0].equalsIgnoreCase("reload")){
 				  if(player.hasPermission("reload.easywelcome")){
 					  this.reloadConfig();
