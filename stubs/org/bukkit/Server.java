@@ -7,7 +7,9 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
@@ -73,7 +75,11 @@ public class Server {
 			} else {
 				System.out.println("Type: join NAME, or NAME /easywelcome ARGS...");
 			}
-			for (Player player : sender == null || server.online.containsValue(sender) ? server.online.values() : Arrays.asList(sender)) {
+			Set<Player> screens = new LinkedHashSet<>(server.online.values());
+			if (sender != null) {
+				screens.add(sender);
+			}
+			for (Player player : screens) {
 				for (String shown : player.screen) {
 					System.out.println(player.getName() + " " + shown);
 				}
