@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
@@ -24,6 +26,7 @@ public class Server {
 	private final Map<String, Object> description;
 	public final JavaPlugin plugin;
 	public final Map<String, Player> online = new LinkedHashMap<>();
+	public final ConsoleCommandSender console = new ConsoleCommandSender();
 
 	public Server(String name, File folder) throws ReflectiveOperationException {
 		this.name = name;
@@ -53,11 +56,11 @@ public class Server {
 		return player;
 	}
 
-	public void command(Player player, String label, String... args) {
+	public void command(CommandSender sender, String label, String... args) {
 		if (((Map<?, ?>) description.get("commands")).containsKey(label)) {
-			plugin.onCommand(player, new Command(label), label, args);
+			plugin.onCommand(sender, new Command(label), label, args);
 		} else {
-			player.sendMessage("Unknown command.");
+			sender.sendMessage("Unknown command.");
 		}
 	}
 
@@ -72,9 +75,15 @@ public class Server {
 			} else if (words.length > 1 && words[1].startsWith("/")) {
 				sender = server.online.getOrDefault(words[0], new Player(words[0], false));
 				server.command(sender, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			} else if (words[0].startsWith("/")) {
+				server.command(server.console, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
 			} else {
-				System.out.println("Type: join NAME, or NAME /easywelcome ARGS...");
+				System.out.println("Type: join NAME, NAME /easywelcome ARGS..., or /easywelcome ARGS...");
 			}
+			for (String shown : server.console.screen) {
+				System.out.println("console " + shown);
+			}
+			server.console.screen.clear();
 			Set<Player> screens = new LinkedHashSet<>(server.online.values());
 			if (sender != null) {
 				screens.add(sender);

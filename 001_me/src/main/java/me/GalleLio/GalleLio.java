@@ -10,7 +10,6 @@ import me.calsatra.Events.TitleMessage;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -49,7 +48,7 @@ public class GalleLio extends JavaPlugin
   }
  
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-	  Player player = (Player) sender;
+	  CommandSender player = sender;
 	  if(cmd.getName().equalsIgnoreCase("easywelcome")){
 		//Help
 		  if(player.hasPermission("see.easywelcome") && args.length == 0){
@@ -57,6 +56,9 @@ public class GalleLio extends JavaPlugin
 			  sender.sendMessage(ChatColor.GOLD + "/easywelcome setrm <message>: Set the returning message!.");
 			  sender.sendMessage(ChatColor.GOLD + "/easywelcome reload: Reload the config file.");
 			  return false;
+		  }
+		  if(args.length == 0){
+			  return true;
 		  }
 		  if(player.hasPermission("srm.easywelcome")){
 			  if(args[0].equalsIgnoreCase("setrm")){

@@ -77,8 +77,11 @@ class EasyWelcomeTest {
 		assertEquals("&e%player% joined for the first time", server.plugin.getConfig().getString("NewMessage"));
 		assertEquals(List.of("chat: §cInvalid operation."), command(alex, "nothing"));
 		alex.op = false;
+		assertEquals(List.of(), command(alex));
 		assertEquals(List.of("chat: §cInvalid operation."), command(alex, "setrm", "Hi"));
 		assertEquals("&e%player% is back", server.plugin.getConfig().getString("ReturningMessage"));
+		server.command(server.console, "easywelcome", "reload");
+		assertEquals(List.of("chat: §aReloaded config."), server.console.screen);
 	}
 
 	@Test
