@@ -29,11 +29,6 @@ public class Player implements CommandSender {
 		return playedBefore;
 	}
 
-	// The stand-in world has no clock.
-	public long getPlayerTime() {
-		return 0;
-	}
-
 	public void sendMessage(String message) {
 		screen.add("chat: " + message);
 	}

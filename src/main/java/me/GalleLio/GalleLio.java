@@ -48,10 +48,9 @@ public class GalleLio extends JavaPlugin
   }
  
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-	  CommandSender player = sender;
 	  if(cmd.getName().equalsIgnoreCase("easywelcome")){
 		//Help
-		  if(player.hasPermission("see.easywelcome") && args.length == 0){
+		  if(sender.hasPermission("see.easywelcome") && args.length == 0){
 			  sender.sendMessage(ChatColor.GOLD + "/easywelcome setnm <message>: Set the new message!.");
 			  sender.sendMessage(ChatColor.GOLD + "/easywelcome setrm <message>: Set the returning message!.");
 			  sender.sendMessage(ChatColor.GOLD + "/easywelcome reload: Reload the config file.");
@@ -60,7 +59,7 @@ public class GalleLio extends JavaPlugin
 		  if(args.length == 0){
 			  return true;
 		  }
-		  if(player.hasPermission("srm.easywelcome")){
+		  if(sender.hasPermission("srm.easywelcome")){
 			  if(args[0].equalsIgnoreCase("setrm")){
 				  if(args.length == 1){
 					  sender.sendMessage(ChatColor.RED + "You must enter a message.");
@@ -79,7 +78,7 @@ public class GalleLio extends JavaPlugin
 			  }
 		  }if(!args[0].equalsIgnoreCase("setnm")){
 			  if(args[0].equalsIgnoreCase("reload")){
-				  if(player.hasPermission("reload.easywelcome")){
+				  if(sender.hasPermission("reload.easywelcome")){
 					  this.reloadConfig();
 					  sender.sendMessage(ChatColor.GREEN + "Reloaded config.");
 					  return false;  
@@ -88,7 +87,7 @@ public class GalleLio extends JavaPlugin
 				  sender.sendMessage(ChatColor.RED + "Invalid operation.");  
 			  }
 		  }
-			  if(player.hasPermission("snm.easywelcome")){
+			  if(sender.hasPermission("snm.easywelcome")){
 				  if(args[0].equalsIgnoreCase("setnm")){
 					  if(args.length == 1){
 						  sender.sendMessage(ChatColor.RED + "You must enter a message.");

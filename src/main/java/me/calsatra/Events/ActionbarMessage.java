@@ -22,7 +22,7 @@ public class ActionbarMessage implements Listener {
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("ActionBar-Message Enabled");
 		String newAction = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player ActionBar")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));

@@ -21,7 +21,7 @@ public class BossBarMessage implements Listener{
 	
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("BossBar-Message Enabled");
 		String newPlayerBoss =  ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player BossBar")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));

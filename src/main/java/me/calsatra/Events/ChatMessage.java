@@ -20,7 +20,7 @@ public class ChatMessage implements Listener{
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("Chat-Message Enabled");
 		String welcomeMessage = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Message")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));

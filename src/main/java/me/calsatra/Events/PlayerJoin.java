@@ -18,7 +18,6 @@ public class PlayerJoin implements Listener{
 	  @EventHandler
 	  public void onPlayerJoin(PlayerJoinEvent event) {
 	    Player player = event.getPlayer();
-	    Long players = Long.valueOf(player.getPlayerTime());
 	    String newTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("New Player Title").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
 	    String newSubTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("New Player SubTitle").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
 	    String returningTitle = ChatColor.translateAlternateColorCodes('&', this.plugin.getConfig().getString("Returning Player Title").replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));

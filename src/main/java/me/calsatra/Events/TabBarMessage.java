@@ -22,7 +22,7 @@ public class TabBarMessage implements Listener{
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("TabBar-Message Enabled");
 		String NTH = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Header")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));

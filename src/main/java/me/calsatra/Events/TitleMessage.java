@@ -23,7 +23,7 @@ public class TitleMessage implements Listener{
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		
-		Player player = (Player) event.getPlayer();
+		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("Title-Message Enabled");
 		String NTM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Title")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
