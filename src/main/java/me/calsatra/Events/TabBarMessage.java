@@ -24,24 +24,24 @@ public class TabBarMessage implements Listener{
 		
 		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("TabBar-Message Enabled");
-		String NTH = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Header")
+		String newHeader = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Header")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
-		String NTF = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Footer")
+		String newFooter = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Tabbar Footer")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
-		String RTH = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Tabbar Header")
+		String returningHeader = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Tabbar Header")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
-		String RTF = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Tabbar Footer")
+		String returningFooter = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Tabbar Footer")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
 		
 		
 		if (enabled) {
 			
 			if (player.hasPlayedBefore()) {
-				Title.sendTabTitle(player, RTH, RTF);
+				Title.sendTabTitle(player, returningHeader, returningFooter);
 			}
 			
 			if (!player.hasPlayedBefore()) {
-				Title.sendTabTitle(player, NTH, NTF);
+				Title.sendTabTitle(player, newHeader, newFooter);
 			}
 		}
 	}

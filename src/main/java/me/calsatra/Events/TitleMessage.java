@@ -25,21 +25,21 @@ public class TitleMessage implements Listener{
 		
 		Player player = event.getPlayer();
 		Boolean enabled = plugin.getConfig().getBoolean("Title-Message Enabled");
-		String NTM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Title")
+		String newTitle = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player Title")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
-		String NSM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player SubTitle")
+		String newSubTitle = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("New Player SubTitle")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
-		String RTM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Title")
+		String returningTitle = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player Title")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
-		String RSM = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player SubTitle")
+		String returningSubTitle = ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("Returning Player SubTitle")
 				.replace("%player%", player.getName()).replace("%server%", Bukkit.getServerName()));
 		
 		if (enabled) {
 		
 			if (player.hasPlayedBefore()) {
-				Title.sendTitle(player, 10, 80, 20, RTM, RSM);
+				Title.sendTitle(player, 10, 80, 20, returningTitle, returningSubTitle);
 			} else {
-				Title.sendTitle(player, 10, 80, 20, NTM, NSM);
+				Title.sendTitle(player, 10, 80, 20, newTitle, newSubTitle);
 			}
 		}
 	}
